@@ -455,9 +455,8 @@ public class MainActivity extends AppCompatActivity {
                         long jikanO, jikan;
                         long hunO, hun;
                         int sabun = 0;
-                        // Reads the field yesNOtext, not the checkboxYN view. The checkbox handler
-                        // only sets a local of the same name.
-                        if ("true".equals(yesNOtext)) {
+                        // The break flag is the one the checkbox keeps in checkboxYN.
+                        if ("true".equals(((TextView) findViewById(R.id.checkboxYN)).getText().toString())) {
                             sabun = 45;
                         }
                         jikanO = (diffr - sabun * 60 - 7750 * 3600 / 1000) / 3600;
@@ -489,17 +488,17 @@ public class MainActivity extends AppCompatActivity {
                         String m_str = sdfmemory;
                         String m_right;
                         // The file name looks like "MMDDtk.txt", so characters 2 and 3 are the
-                        // day, as in "0407tk.txt" giving "07" and index 7. A name that does not
+                        // day, as in "0407tk.txt" giving "07" and slot 6. A name that does not
                         // match throws, and the catch skips the rest.
                         m_right = m_str.substring(2, 4);
                         if (ttt > 0) {
                             Time time = new Time("Asia/Tokyo");
                             time.setToNow();
-                            owArray[Integer.parseInt(m_right)] = (diffr - sabun * 60 - 7750 * 3600 / 1000) / 3600 * 60 + (diffr - sabun * 60 - 3600 * jikanO - 7750 * 3600 / 1000) / 60;
+                            owArray[Integer.parseInt(m_right) - 1] = (diffr - sabun * 60 - 7750 * 3600 / 1000) / 3600 * 60 + (diffr - sabun * 60 - 3600 * jikanO - 7750 * 3600 / 1000) / 60;
                         } else {
                             Time time = new Time("Asia/Tokyo");
                             time.setToNow();
-                            owArray[Integer.parseInt(m_right)] = 0;
+                            owArray[Integer.parseInt(m_right) - 1] = 0;
                         }
 
                         // hozon() zeroes owTT, so the loop below sums only the current array.
@@ -747,12 +746,11 @@ public class MainActivity extends AppCompatActivity {
             ;
         });
 
-        // Tapping the file name sets today's name only while it shows the Japanese placeholder or
-        // is empty.
+        // Tapping the file name sets today's name only while it shows a placeholder or is empty.
         GetTime = (TextView) findViewById(R.id.FNView);
         GetTime.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (GetTime.getText().equals("") || GetTime.getText().equals("保存ファイル名")) {
+                if (GetTime.getText().equals("") || GetTime.getText().equals("保存ファイル名") || GetTime.getText().equals("File name")) {
                     timeS();
                 } else {
                 }
