@@ -164,6 +164,7 @@ public class initialActivity extends Activity {
                             .setTitle("ファイルの上書きをしてもよろしいですか？")
                             .setPositiveButton("はい", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
+                                    prefSave();
                                     overWrite();
                                     EditText changedEditText = (EditText) findViewById(R.id.changedEditText);
                                     // Cleared only on "yes". "No" leaves the field and the file as
@@ -181,6 +182,7 @@ public class initialActivity extends Activity {
                             .setTitle("Want you to overwrite the file?")
                             .setPositiveButton("YES", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
+                                    prefSave();
                                     overWrite();
                                     EditText changedEditText = (EditText) findViewById(R.id.changedEditText);
                                     changedEditText.setText("");
@@ -451,7 +453,7 @@ public class initialActivity extends Activity {
 
 
     /**
-     * This shows only the "kme" entry. It does not set rbnIDView.
+     * This shows only the "kme" entry, which the layout's rbnIDView ("2") and checked rdn2 name.
      */
     public void syoki() {
 
@@ -474,8 +476,8 @@ public class initialActivity extends Activity {
 
         TextView changedEditText = (TextView) findViewById(R.id.changedEditText);
 
-        // This reads the number that desp stored in rbnIDView. parseInt throws if the view holds
-        // no number, for example when no button has been pressed yet.
+        // This reads the number that desp stored in rbnIDView; before any button is pressed it
+        // holds the layout's "2", the entry syoki() shows.
         switch(Integer.parseInt(btnID)) {
             case 1:
                 editor.putString("kms", changedEditText.getText().toString());//プリファレンスに書き込み
@@ -526,20 +528,19 @@ public class initialActivity extends Activity {
         SharedPreferences prefs = getSharedPreferences("tkmyprefs", MODE_PRIVATE);//プリファレンスファイルを準備
         SharedPreferences.Editor editor = prefs.edit();
 
-        // The twelve values are joined with no separator, so their boundaries cannot be recovered
-        // from the file unless each value has a known length.
+        // The twelve values are joined with commas, as MainActivity.hozon() writes the day record.
         String Lstr = prefs.getString("kms", "")
-                + prefs.getString("kme", "")
-                + prefs.getString("kgs", "")
-                + prefs.getString("kge", "")
-                + prefs.getString("gks", "")
-                + prefs.getString("gke", "")
-                + prefs.getString("bks", "")
-                + prefs.getString("bke", "")
-                + prefs.getString("mks", "")
-                + prefs.getString("mke", "")
-                + prefs.getString("yn", "")
-                + prefs.getString("owtt", "");
+                + "," + prefs.getString("kme", "")
+                + "," + prefs.getString("kgs", "")
+                + "," + prefs.getString("kge", "")
+                + "," + prefs.getString("gks", "")
+                + "," + prefs.getString("gke", "")
+                + "," + prefs.getString("bks", "")
+                + "," + prefs.getString("bke", "")
+                + "," + prefs.getString("mks", "")
+                + "," + prefs.getString("mke", "")
+                + "," + prefs.getString("yn", "")
+                + "," + prefs.getString("owtt", "");
 
 
         Calendar now = Calendar.getInstance();
