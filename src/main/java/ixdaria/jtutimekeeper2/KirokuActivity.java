@@ -757,11 +757,12 @@ public class KirokuActivity extends Activity {
     }
 
     /**
-     * Reads the named file from app private storage and adds each line to editText3, starting each
-     * with a newline.
+     * Empties editText3, then reads the named file from app private storage and adds each line to
+     * it, starting each with a newline.
      */
     @SuppressWarnings("deprecation")
    	public String readFile(String fileRname) {
+           	((EditText)findViewById(R.id.editText3)).setText("");
            	// Stays null when the file exists but has no lines; otherwise it ends up holding only
            	// the last line read.
            	String tmptext = null;

@@ -984,9 +984,9 @@ public class MemoActivity extends Activity {
     }
 
     /**
-     * Replaces the edit box contents with the file's lines joined with no separator between them,
-     * so line breaks are lost. It returns the last line, or null for an empty or missing file. Any
-     * read failure is swallowed and leaves the box empty.
+     * Replaces the edit box contents with the file's lines, keeping the line breaks between them.
+     * It returns the last line, or null for an empty or missing file. Any read failure is
+     * swallowed and leaves the box empty.
      */
     public String readFile(String fileRname) {
         EditText editText = (EditText) findViewById(R.id.editText3);
@@ -997,6 +997,7 @@ public class MemoActivity extends Activity {
             BufferedReader reader = new BufferedReader(new InputStreamReader(fileInputStream, "UTF-8"));
 
             String tmptextR;
+            String sep = "";
             // readLine returns null at end of file; that is the only exit from this loop.
             while (true) {
                 String lineBuffer;
@@ -1004,7 +1005,8 @@ public class MemoActivity extends Activity {
                     tmptext = lineBuffer;
 
                     tmptextR = editText.getText().toString();
-                    editText.setText(tmptextR + tmptext);
+                    editText.setText(tmptextR + sep + tmptext);
+                    sep = "\n";
                 } else break;
             }
         } catch (Exception e) {

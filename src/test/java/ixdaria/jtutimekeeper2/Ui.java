@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -32,6 +33,36 @@ final class Ui {
     static void tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Column of a date's weekday, Sunday first, as the calendars lay it out. */
+    static int column(LocalDate date) {
+        return date.getDayOfWeek().getValue() % 7;
+    }
+
+    /** The view with id textView{n}. */
+    static TextView at(Activity activity, int n) {
+        return activity.findViewById(activity.getResources().getIdentifier("textView" + n, "id", activity.getPackageName()));
+    }
+
+    /** The calendar cell (textView8 to textView49) that shows the given day. */
+    static TextView cell(Activity activity, int day) {
+        for (int n = 8; n <= 49; n++) {
+            if (at(activity, n).getText().toString().equals(String.valueOf(day))) return at(activity, n);
+        }
+        throw new AssertionError("no cell shows day " + day);
+    }
+
+    /** The drawable resource a calendar cell's background was made from. */
+    static int background(TextView cell) {
+        return shadowOf(cell.getBackground()).getCreatedFromResId();
+    }
+
+    /** Opens the memo screen as a user does: from the launcher's memo button. */
+    static MemoActivity openMemo() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.memoKey);
+        return Robolectric.buildActivity(MemoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     static void type(Activity activity, int id, String text) {
