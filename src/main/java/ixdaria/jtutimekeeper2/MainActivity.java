@@ -102,11 +102,6 @@ public class MainActivity extends AppCompatActivity {
 
     String EndName;
 
-    /**
-     * プログラム休み時間を判断する変数
-     */
-    String yesNOtext;
-
     int CurHOUR;
 
     int CurMINUTE;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Play services' App Indexing Action (not served by any registry here).
- * Holds what the activities describe; nothing is sent anywhere.
+ * The activities describe their screen with it; nothing is kept or sent anywhere.
  */
 package com.google.android.gms.appindexing;
 
@@ -8,37 +8,20 @@ public class Action {
     public static final String TYPE_VIEW = "http://schema.org/ViewAction";
     public static final String STATUS_TYPE_COMPLETED = "http://schema.org/CompletedActionStatus";
 
-    private final String type;
-    private final Thing object;
-    private final String status;
-
-    private Action(String type, Thing object, String status) {
-        this.type = type;
-        this.object = object;
-        this.status = status;
-    }
-
     public static class Builder {
-        private final String type;
-        private Thing object;
-        private String status;
-
         public Builder(String type) {
-            this.type = type;
         }
 
         public Builder setObject(Thing object) {
-            this.object = object;
             return this;
         }
 
         public Builder setActionStatus(String status) {
-            this.status = status;
             return this;
         }
 
         public Action build() {
-            return new Action(type, object, status);
+            return new Action();
         }
     }
 }

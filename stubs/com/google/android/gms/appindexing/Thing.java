@@ -1,36 +1,23 @@
 /*
  * Stand-in for Google Play services' App Indexing Thing (not served by any registry here).
- * Names the screen an Action is about; nothing is sent anywhere.
+ * Names the screen an Action is about; nothing is kept or sent anywhere.
  */
 package com.google.android.gms.appindexing;
 
 import android.net.Uri;
 
 public class Thing {
-    private final String name;
-    private final Uri url;
-
-    private Thing(String name, Uri url) {
-        this.name = name;
-        this.url = url;
-    }
-
     public static class Builder {
-        private String name;
-        private Uri url;
-
         public Builder setName(String name) {
-            this.name = name;
             return this;
         }
 
         public Builder setUrl(Uri url) {
-            this.url = url;
             return this;
         }
 
         public Thing build() {
-            return new Thing(name, url);
+            return new Thing();
         }
     }
 }
