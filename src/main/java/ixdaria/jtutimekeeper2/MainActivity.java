@@ -23,6 +23,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -142,6 +143,12 @@ public class MainActivity extends AppCompatActivity {
     private Button clearKey;
 
     /**
+     * The ten stamp views, start and end of each row, that the language labels also write.
+     */
+    private static final int[] STAMP_VIEWS = {R.id.kmStextView, R.id.kmEtextView, R.id.kgStextView, R.id.kgEtextView,
+            R.id.gkStextView, R.id.gkEtextView, R.id.bkStextView, R.id.bkEtextView, R.id.mkStextView, R.id.mkEtextView};
+
+    /**
      * Reads the current date and time in Asia/Tokyo, restores the saved state, and then compares
      * the saved file name with today's. When they differ, it asks whether to start a new recording
      * day.
@@ -157,8 +164,8 @@ public class MainActivity extends AppCompatActivity {
         TimeZone tz = TimeZone.getTimeZone("Asia/Tokyo"); // タイムゾーンを表す TimeZone クラスのインスタンス。
         cal.setTimeZone(tz); // その TimeZone インスタンスを Calendar インスタンスにセット。
 
-        // These fields are only refreshed here. Timestamps written by the buttons therefore show
-        // the time the activity last started, not the time of the tap.
+        // These fields are only refreshed here; the stamp buttons read the time of the tap
+        // through stampNow().
         CurHOUR = cal.get(Calendar.HOUR_OF_DAY);
         CurMINUTE = cal.get(Calendar.MINUTE);
         CurDay = cal.get(Calendar.DATE);
@@ -361,9 +368,9 @@ public class MainActivity extends AppCompatActivity {
                     if (jikanO >= 0 && hunO >= 0) {
                         TextView textViewOW = (TextView) findViewById(R.id.textViewOW);
                         if (enja.equals("japanease")) {
-                            textViewOW.setText("今日の労働時間は、" + jikanO + "時間" + hunO + "分です");
+                            textViewOW.setText(jikanO + "時間" + hunO + "分の超過勤務です");
                         } else {
-                            textViewOW.setText("Your total work hours for today." + jikanO + "hours" + hunO + "minutes");
+                            textViewOW.setText("You have worked " + jikanO + "hours" + hunO + "minutes of overwork");
                         }
                     }
 
@@ -400,9 +407,9 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                // Uses the date fields captured in onStart(), formatted without zero padding, as
-                // in "2016/4/7 9:5".
-                String sdf = CurYear + "/" + CurMonth + "/" + CurDay + " " + CurHOUR + ":" + CurMINUTE;
+                // The date and time of the tap, formatted without zero padding, as in
+                // "2016/4/7 9:5".
+                String sdf = stampNow();
                 TextView kmStextView = (TextView) findViewById(R.id.kmStextView);
                 TextView WStextView = (TextView) findViewById(R.id.WStextView);
                 kmStextView.setText(sdf);
@@ -434,7 +441,7 @@ public class MainActivity extends AppCompatActivity {
 
                     } else {
 
-                        String sdf = CurYear + "/" + CurMonth + "/" + CurDay + " " + CurHOUR + ":" + CurMINUTE;
+                        String sdf = stampNow();
                         TextView kmEtextView = (TextView) findViewById(R.id.kmEtextView);
                         TextView WEtextView = (TextView) findViewById(R.id.WEtextView);
 
@@ -543,7 +550,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String sdf = CurYear + "/" + CurMonth + "/" + CurDay + " " + CurHOUR + ":" + CurMINUTE;
+                String sdf = stampNow();
                 TextView kgStextView = (TextView) findViewById(R.id.kgStextView);
                 kgStextView.setText(sdf);
 
@@ -558,7 +565,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String sdf = CurYear + "/" + CurMonth + "/" + CurDay + " " + CurHOUR + ":" + CurMINUTE;
+                String sdf = stampNow();
                 TextView kgEtextView = (TextView) findViewById(R.id.kgEtextView);
                 kgEtextView.setText(sdf);
 
@@ -589,7 +596,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String sdf = CurYear + "/" + CurMonth + "/" + CurDay + " " + CurHOUR + ":" + CurMINUTE;
+                String sdf = stampNow();
                 TextView gkStextView = (TextView) findViewById(R.id.gkStextView);
                 gkStextView.setText(sdf);
 
@@ -604,7 +611,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String sdf = CurYear + "/" + CurMonth + "/" + CurDay + " " + CurHOUR + ":" + CurMINUTE;
+                String sdf = stampNow();
                 TextView gkEtextView = (TextView) findViewById(R.id.gkEtextView);
                 gkEtextView.setText(sdf);
 
@@ -635,7 +642,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String sdf = CurYear + "/" + CurMonth + "/" + CurDay + " " + CurHOUR + ":" + CurMINUTE;
+                String sdf = stampNow();
                 TextView bkStextView = (TextView) findViewById(R.id.bkStextView);
                 bkStextView.setText(sdf);
 
@@ -650,7 +657,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String sdf = CurYear + "/" + CurMonth + "/" + CurDay + " " + CurHOUR + ":" + CurMINUTE;
+                String sdf = stampNow();
                 TextView bkEtextView = (TextView) findViewById(R.id.bkEtextView);
                 bkEtextView.setText(sdf);
 
@@ -681,7 +688,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String sdf = CurYear + "/" + CurMonth + "/" + CurDay + " " + CurHOUR + ":" + CurMINUTE;
+                String sdf = stampNow();
                 TextView mkStextView = (TextView) findViewById(R.id.mkStextView);
                 mkStextView.setText(sdf);
 
@@ -696,7 +703,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String sdf = CurYear + "/" + CurMonth + "/" + CurDay + " " + CurHOUR + ":" + CurMINUTE;
+                String sdf = stampNow();
                 TextView mkEtextView = (TextView) findViewById(R.id.mkEtextView);
                 mkEtextView.setText(sdf);
 
@@ -755,20 +762,24 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Switches labels to English and reapplies the row names. english() also persists the
-        // choice in "initkmyprefs".
+        // choice in "initkmyprefs". Rows that hold a stamp keep it.
         engbutton = (Button) findViewById(R.id.engbutton);
         engbutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                String[] stamps = stamps();
                 english();
                 reProduct2();
+                keepStamps(stamps);
             }
         });
 
         jabutton = (Button) findViewById(R.id.jabutton);
         jabutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                String[] stamps = stamps();
                 japanease();
                 reProduct2();
+                keepStamps(stamps);
             }
         });
 
@@ -882,6 +893,15 @@ public class MainActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The Tokyo date and time now, without zero padding, as in "2016/4/7 9:5".
+     */
+    public String stampNow() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy/M/d H:m");
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Tokyo"));
+        return format.format(System.currentTimeMillis());
     }
 
     /**
@@ -1206,6 +1226,33 @@ public class MainActivity extends AppCompatActivity {
             mkStextView.setText(prefs.getString("mkI", "") + " IN");
             mkEtextView.setText(prefs.getString("mkI", "") + " OUT");
             english();
+        }
+    }
+
+    /**
+     * The text of each stamp view in STAMP_VIEWS, or null where the view holds no stamp: where it
+     * is empty or shows its label in the current language, as reProduct2() sets it.
+     */
+    public String[] stamps() {
+        String[] stamps = new String[STAMP_VIEWS.length];
+        for (int i = 0; i < STAMP_VIEWS.length; i++) {
+            stamps[i] = ((TextView) findViewById(STAMP_VIEWS[i])).getText().toString();
+        }
+        reProduct2();
+        for (int i = 0; i < STAMP_VIEWS.length; i++) {
+            if (stamps[i].isEmpty() || stamps[i].equals(((TextView) findViewById(STAMP_VIEWS[i])).getText().toString())) {
+                stamps[i] = null;
+            }
+        }
+        return stamps;
+    }
+
+    /**
+     * Puts the stamps found by stamps() back over the labels, so the next save keeps them.
+     */
+    public void keepStamps(String[] stamps) {
+        for (int i = 0; i < STAMP_VIEWS.length; i++) {
+            if (stamps[i] != null) ((TextView) findViewById(STAMP_VIEWS[i])).setText(stamps[i]);
         }
     }
 

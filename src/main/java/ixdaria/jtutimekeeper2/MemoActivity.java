@@ -802,16 +802,14 @@ public class MemoActivity extends Activity {
             public void onClick(View v) {
 
                 // With no date tapped yet, the target falls back to today's day (CurDay never
-                // follows month navigation) in the month currently shown. The month is not padded:
-                // for example, month 12 and day 5 give "1205mtk.txt", but month 4 and day 5 give
-                // "405mtk.txt". That 10-character name fails the length check, so nothing is
-                // saved.
+                // follows month navigation) in the month currently shown. The month is padded as
+                // FRnamer pads it: month 4 and day 5 give "0405mtk.txt".
                 if (fileRname == null) {
 
                     if (CurDay < 10) {
-                        fileRname = String.valueOf(CurMonth) + "0" + String.valueOf(CurDay) + "mtk.txt";
+                        fileRname = (CurMonth < 10 ? "0" : "") + CurMonth + "0" + String.valueOf(CurDay) + "mtk.txt";
                     } else {
-                        fileRname = String.valueOf(CurMonth) + String.valueOf(CurDay) + "mtk.txt";
+                        fileRname = (CurMonth < 10 ? "0" : "") + CurMonth + String.valueOf(CurDay) + "mtk.txt";
 
                     }
                 }

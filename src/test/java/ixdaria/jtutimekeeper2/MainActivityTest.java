@@ -18,9 +18,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.CheckBox;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -37,6 +42,12 @@ public class MainActivityTest {
     private static final String STAMP_DATE = TODAY.getYear() + "/" + TODAY.getMonthValue() + "/" + TODAY.getDayOfMonth() + " ";
 
     private ActivityController<MainActivity> controller;
+
+    /** The app's clock starts at the real time, so its stamps carry today's date. */
+    @Before
+    public void clockAtRealTime() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    }
 
     private MainActivity start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -110,6 +121,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void stampShowsTheTimeOfTheTap() {
+        MainActivity main = start();
+        ShadowSystemClock.advanceBy(Duration.ofHours(3));
+        tap(main, R.id.textView1);
+        tap(main, R.id.kmSbutton);
+        ZonedDateTime tapped = Instant.ofEpochMilli(Long.parseLong(text(main, R.id.WStextView))).atZone(ZoneId.of("Asia/Tokyo"));
+        assertEquals(tapped.getYear() + "/" + tapped.getMonthValue() + "/" + tapped.getDayOfMonth() + " "
+                + tapped.getHour() + ":" + tapped.getMinute(), text(main, R.id.kmStextView));
+    }
+
+    @Test
     public void endTakesTheBreakOffWhenTheBoxIsTicked() {
         MainActivity main = start();
         tap(main, R.id.checkbox);
@@ -156,21 +178,28 @@ public class MainActivityTest {
         workDay(main, 9);
         tap(main, R.id.checkbox);
         assertEquals("Tody's total work hours:8hours15minutes", text(main, R.id.textViewC));
-        assertEquals("Your total work hours for today.0hours30minutes", text(main, R.id.textViewOW));
+        assertEquals("You have worked 0hours30minutes of overwork", text(main, R.id.textViewOW));
         assertEquals("true", prefs("tkmyprefs").getString("yn", ""));
         tap(main, R.id.checkbox);
         assertEquals("Tody's total work hours:9hours0minutes", text(main, R.id.textViewC));
     }
 
     @Test
-    public void languageButtonsRelabelAndSaveTheChoice() {
+    public void languageButtonsRelabelAndSaveTheChoiceKeepingStamps() {
         MainActivity main = start();
+        tap(main, R.id.textView1);
+        tap(main, R.id.kmSbutton);
+        String stamp = text(main, R.id.kmStextView);
         tap(main, R.id.jabutton);
         assertEquals("勤　務", text(main, R.id.textView1));
+        assertEquals(stamp, text(main, R.id.kmStextView));
+        assertEquals("退　勤", text(main, R.id.kmEtextView));
         assertEquals("個人設定", text(main, R.id.inibutton));
         assertEquals("japanease", prefs("initkmyprefs").getString("enja", ""));
         tap(main, R.id.engbutton);
         assertEquals("Work", text(main, R.id.textView1));
+        assertEquals(stamp, text(main, R.id.kmStextView));
+        assertEquals("OUT", text(main, R.id.kmEtextView));
         assertEquals("english", prefs("initkmyprefs").getString("enja", ""));
     }
 

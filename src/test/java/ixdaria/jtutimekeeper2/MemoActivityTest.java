@@ -82,6 +82,16 @@ public class MemoActivityTest {
     }
 
     @Test
+    public void saveBeforeTappingADateUsesTodayInTheShownMonth() throws Exception {
+        MemoActivity memo = openMemo();
+        LocalDate shown = FIRST;
+        for (; shown.getMonthValue() > 9; shown = shown.minusMonths(1)) tap(memo, R.id.buttonM1);
+        type(memo, R.id.editText3, "memo");
+        tap(memo, R.id.saVeybutton);
+        assertEquals("memo", read(file(String.format("%02d%02dmtk.txt", shown.getMonthValue(), TODAY.getDayOfMonth()))));
+    }
+
+    @Test
     public void emptyMemoAndEmptyCellAreRefused() {
         MemoActivity memo = openMemo();
         tapDay(memo, 4);
