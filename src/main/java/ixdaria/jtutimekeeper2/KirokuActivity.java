@@ -287,9 +287,10 @@ public class KirokuActivity extends Activity {
         // shows the same title and buttons.
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
 
-        // onCreate runs before onStart loads the saved language into enjaView, so this check sees
-        // the layout's own text and the dialog wording is fixed here.
+        // onCreate runs before onStart loads the saved language into enjaView, so the saved
+        // language is read here too; the dialog wording is fixed here.
         TextView enjaView = (TextView)findViewById(R.id.enjaView);
+        enjaView.setText(getSharedPreferences("initkmyprefs", Activity.MODE_PRIVATE).getString("enja", ""));
 		if (((String)enjaView.getText()).equals("japanease")){
 	        alertDialogBuilder.setTitle("ファイルの削除");
 	        alertDialogBuilder.setMessage("表示されたファイルを削除しますか？");
@@ -310,6 +311,9 @@ public class KirokuActivity extends Activity {
                                     // The shown text is cleared so the removed record is not left
                                     // on screen or exported to the SD card later.
                                     et.setText("");
+                                    SDcardbutton.setVisibility(View.INVISIBLE);
+                                    disp();
+                                    fFind(CurYear, CurMonth);
                                 	}	catch(Exception e) {
                                         // The finally block still runs after this return, so the
                                         // hint text is reset even when deletion throws.
@@ -791,6 +795,7 @@ public class KirokuActivity extends Activity {
            		    							((Button)findViewById(R.id.SDcardbutton)).setText("Save to SD card");
            		    						}
            		    						}
+           		    reader.close();
            		} catch(IOException e) {
 
            			// A missing file throws FileNotFoundException, an IOException, so a day

@@ -879,16 +879,14 @@ public class MainActivity extends AppCompatActivity {
     }//onCreate
 
     /**
-     * Writes str to the app-private file, replacing earlier contents. I/O errors are only printed.
+     * Writes str to the app-private file, replacing earlier contents. I/O errors are only printed;
+     * the file is closed either way.
      */
     public void saveFile(String file, String str) {
-        try {
-            //FileOutputStreamの取得
-            FileOutputStream fileOutputstream = null;
-            fileOutputstream = openFileOutput(file, MODE_PRIVATE);
+        //FileOutputStreamの取得
+        try (FileOutputStream fileOutputstream = openFileOutput(file, MODE_PRIVATE)) {
             //ファイル保存
             fileOutputstream.write(str.getBytes());
-            fileOutputstream.close();
 
         } catch (IOException e) {
             e.printStackTrace();

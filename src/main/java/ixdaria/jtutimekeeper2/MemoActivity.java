@@ -119,10 +119,10 @@ public class MemoActivity extends Activity {
 
 // カレンダー日表示
         myText = (TextView) findViewById(R.id.textViewM0);
-        // onStart, which loads the saved language into enjaView, runs after onCreate. So this
-        // value, and the dialog and message texts chosen from it here, come from the layout's
-        // initial text, not from the saved preference.
+        // onStart, which loads the saved language into enjaView, runs after onCreate, so the
+        // saved language is read here too for the texts chosen below.
         final TextView enjaView = (TextView) findViewById(R.id.enjaView);
+        enjaView.setText(getSharedPreferences("initkmyprefs", MODE_PRIVATE).getString("enja", ""));
         String enja = (String) enjaView.getText();
 
         if (enja.equals("japanease")) {
@@ -354,6 +354,8 @@ public class MemoActivity extends Activity {
                             deleteFile(fileRname);
                             EditText editText = (EditText) findViewById(R.id.editText3);
                             editText.setText("");
+                            disp();
+                            fFind(CurYear, CurMonth);
 
                         } catch (Exception e) {//error
                             TextView textViewF = (TextView) findViewById(R.id.textView01);
@@ -822,6 +824,8 @@ public class MemoActivity extends Activity {
                     enjapNOdata();
                 } else {//save dataの時
                     saveFile(fileRname, filedataText.getText().toString());
+                    disp();
+                    fFind(CurYear, CurMonth);
                     TextView textViewF = (TextView) findViewById(R.id.textView01);
                     TextView enjaView = (TextView) findViewById(R.id.enjaView);
                     if (((String) enjaView.getText()).equals("japanease")) {
@@ -976,6 +980,7 @@ public class MemoActivity extends Activity {
             FileOutputStream fileOutputstream = openFileOutput(file,
                     MODE_PRIVATE);
             fileOutputstream.write(content.getBytes());
+            fileOutputstream.close();
         } catch (Exception e) {
             //error
         }
@@ -1007,6 +1012,7 @@ public class MemoActivity extends Activity {
                     sep = "\n";
                 } else break;
             }
+            reader.close();
         } catch (Exception e) {
 
         }

@@ -562,6 +562,7 @@ public class initialActivity extends Activity {
             // default charset.
             FileOutputStream fileOutputstream = openFileOutput(Mname + Dname + "tk.txt", MODE_PRIVATE);
             fileOutputstream.write(Lstr.getBytes());
+            fileOutputstream.close();
         } catch (Exception e) {
 
         }
