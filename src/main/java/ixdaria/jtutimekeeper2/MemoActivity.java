@@ -804,14 +804,14 @@ public class MemoActivity extends Activity {
             public void onClick(View v) {
 
                 // With no date tapped yet, the target falls back to today's day (CurDay never
-                // follows month navigation) in the month currently shown. The month is padded as
-                // FRnamer pads it: month 4 and day 5 give "0405mtk.txt".
+                // follows month navigation) in the month currently shown. FRnamer pads the month:
+                // month 4 and day 5 give "0405mtk.txt".
                 if (fileRname == null) {
 
                     if (CurDay < 10) {
-                        fileRname = (CurMonth < 10 ? "0" : "") + CurMonth + "0" + String.valueOf(CurDay) + "mtk.txt";
+                        FRnamer("0" + String.valueOf(CurDay));
                     } else {
-                        fileRname = (CurMonth < 10 ? "0" : "") + CurMonth + String.valueOf(CurDay) + "mtk.txt";
+                        FRnamer(String.valueOf(CurDay));
 
                     }
                 }
