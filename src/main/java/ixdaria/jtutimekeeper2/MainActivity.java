@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.text.format.Time;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -48,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
      * Becomes true once the user declines to update the recording start date. Row taps then stop
      * calling timeS(), so the kept file name is not overwritten.
      */
-    boolean BL = new Boolean(false);
+    boolean BL = false;
 
     /**
      * 1ヶ月間の累計残業時間（分）
@@ -239,7 +238,7 @@ public class MainActivity extends AppCompatActivity {
                                 buttonPush12.setVisibility(View.VISIBLE);
                                 // Locks the current file name so later row taps keep writing to
                                 // the older day's file.
-                                BL = new Boolean(true);
+                                BL = true;
                                 Toast.makeText(MainActivity.this, "'保存ファイル名'をタップしてください", Toast.LENGTH_SHORT).show();
 
                             }
@@ -285,7 +284,7 @@ public class MainActivity extends AppCompatActivity {
                             public void onClick(DialogInterface dialog, int witch) {
                                 buttonPush11.setVisibility(View.VISIBLE);
                                 buttonPush12.setVisibility(View.VISIBLE);
-                                BL = new Boolean(true);
+                                BL = true;
                                 Toast.makeText(MainActivity.this, "Please tap 'File name' BUtton", Toast.LENGTH_SHORT).show();
 
                             }
@@ -342,7 +341,6 @@ public class MainActivity extends AppCompatActivity {
                     int sabun = 0;
                     if ("true".equals(yesNOtext)) {
                         sabun = 45;
-                    } else {
                     }
                     // 7750 * 3600 / 1000 = 27900 seconds, the 7 h 45 min base day. Example: diffr
                     // 32400 (9 h) with the break gives 32400 - 2700 - 27900 = 1800, so 0 h 30 min
@@ -381,8 +379,6 @@ public class MainActivity extends AppCompatActivity {
                 }
 
             }
-
-            ;
         });
         // Tapping a row label hides all stamp buttons, then shows this row's pair. It also sets
         // today's file name unless BL has locked it.
@@ -396,8 +392,6 @@ public class MainActivity extends AppCompatActivity {
                 if (!BL) timeS();
 
             }
-
-            ;
         });
         //textPush1
 
@@ -415,16 +409,12 @@ public class MainActivity extends AppCompatActivity {
                 kmStextView.setText(sdf);
                 // The raw epoch milliseconds are kept next to the readable stamp because the
                 // work-time math needs them.
-                long now3S = System.currentTimeMillis();
-                String now4S = String.valueOf(now3S);
-                WStextView.setText(now4S);
+                WStextView.setText(String.valueOf(System.currentTimeMillis()));
                 // hozon() fills MDtextView before hozon2() writes that text to the file, so this
                 // order must stay.
                 hozon();
                 hozon2();
             }
-
-            ;
         });
         // The work End button computes today's work and overtime, records the overtime minutes for
         // this day, and refreshes the monthly total and bar.
@@ -446,9 +436,7 @@ public class MainActivity extends AppCompatActivity {
                         TextView WEtextView = (TextView) findViewById(R.id.WEtextView);
 
                         kmEtextView.setText(sdf);
-                        long now3E = System.currentTimeMillis();
-                        String now4E = String.valueOf(now3E);
-                        WEtextView.setText(now4E);
+                        WEtextView.setText(String.valueOf(System.currentTimeMillis()));
                         TextView WStextView = (TextView) findViewById(R.id.WStextView);
                         long oiS = Long.valueOf((String) WStextView.getText());
 
@@ -486,21 +474,14 @@ public class MainActivity extends AppCompatActivity {
                         double ttt = (diffr - sabun * 60 - 7750 * 3600 / 1000) / 3600 * 60 + (diffr - sabun * 60 - 3600 * jikanO - 7750 * 3600 / 1000) / 60;
 
                         TextView FNView = (TextView) findViewById(R.id.FNView);
-                        String sdfmemory = (String) FNView.getText();
-                        String m_str = sdfmemory;
-                        String m_right;
                         // The file name looks like "MMDDtk.txt", so characters 2 and 3 are the
                         // day, as in "0407tk.txt" giving "07" and slot 6. A name that does not
                         // match throws, and the catch skips the rest.
-                        m_right = m_str.substring(2, 4);
+                        String day = ((String) FNView.getText()).substring(2, 4);
                         if (ttt > 0) {
-                            Time time = new Time("Asia/Tokyo");
-                            time.setToNow();
-                            owArray[Integer.parseInt(m_right) - 1] = (diffr - sabun * 60 - 7750 * 3600 / 1000) / 3600 * 60 + (diffr - sabun * 60 - 3600 * jikanO - 7750 * 3600 / 1000) / 60;
+                            owArray[Integer.parseInt(day) - 1] = ttt;
                         } else {
-                            Time time = new Time("Asia/Tokyo");
-                            time.setToNow();
-                            owArray[Integer.parseInt(m_right) - 1] = 0;
+                            owArray[Integer.parseInt(day) - 1] = 0;
                         }
 
                         // hozon() zeroes owTT, so the loop below sums only the current array.
@@ -540,8 +521,6 @@ public class MainActivity extends AppCompatActivity {
                     if (!BL) timeS();
                 }
             }
-
-            ;
         });
         // Same stamping pattern for row 2. Rows 3 to 5 below repeat it with their own views.
         buttonPush21 = (Button) findViewById(R.id.kgSbutton); //kS
@@ -557,8 +536,6 @@ public class MainActivity extends AppCompatActivity {
                 hozon();
                 hozon2();
             }
-
-            ;
         });//kS
         buttonPush22 = (Button) findViewById(R.id.kgEbutton); //kE
         buttonPush22.setOnClickListener(new View.OnClickListener() {
@@ -572,8 +549,6 @@ public class MainActivity extends AppCompatActivity {
                 hozon();
                 hozon2();
             }
-
-            ;
         });//kE
 
         textPush3 = (TextView) findViewById(R.id.textView3);
@@ -588,8 +563,6 @@ public class MainActivity extends AppCompatActivity {
                     if (!BL) timeS();
                 }
             }
-
-            ;
         });
         buttonPush31 = (Button) findViewById(R.id.gkSbutton); //kS
         buttonPush31.setOnClickListener(new View.OnClickListener() {
@@ -603,8 +576,6 @@ public class MainActivity extends AppCompatActivity {
                 hozon();
                 hozon2();
             }
-
-            ;
         });//kS
         buttonPush32 = (Button) findViewById(R.id.gkEbutton); //kE
         buttonPush32.setOnClickListener(new View.OnClickListener() {
@@ -618,8 +589,6 @@ public class MainActivity extends AppCompatActivity {
                 hozon();
                 hozon2();
             }
-
-            ;
         });//kE
 
         textPush4 = (TextView) findViewById(R.id.textView4);
@@ -634,8 +603,6 @@ public class MainActivity extends AppCompatActivity {
                     if (!BL) timeS();
                 }
             }
-
-            ;
         });
         buttonPush41 = (Button) findViewById(R.id.bkSbutton); //kS
         buttonPush41.setOnClickListener(new View.OnClickListener() {
@@ -649,8 +616,6 @@ public class MainActivity extends AppCompatActivity {
                 hozon();
                 hozon2();
             }
-
-            ;
         });//kS
         buttonPush42 = (Button) findViewById(R.id.bkEbutton); //kE
         buttonPush42.setOnClickListener(new View.OnClickListener() {
@@ -664,8 +629,6 @@ public class MainActivity extends AppCompatActivity {
                 hozon();
                 hozon2();
             }
-
-            ;
         });//kE
 
         textPush5 = (TextView) findViewById(R.id.textView5);
@@ -679,8 +642,6 @@ public class MainActivity extends AppCompatActivity {
                 if (!BL) timeS();
 
             }
-
-            ;
         });
         buttonPush51 = (Button) findViewById(R.id.mkSbutton); //kS
         buttonPush51.setOnClickListener(new View.OnClickListener() {
@@ -695,8 +656,6 @@ public class MainActivity extends AppCompatActivity {
                 hozon();
                 hozon2();
             }
-
-            ;
         });//kS
         buttonPush52 = (Button) findViewById(R.id.mkEbutton); //kE
         buttonPush52.setOnClickListener(new View.OnClickListener() {
@@ -710,8 +669,6 @@ public class MainActivity extends AppCompatActivity {
                 hozon();
                 hozon2();
             }
-
-            ;
         });//kE
 
         resetbutton = (Button) findViewById(R.id.resetKey);
@@ -719,20 +676,15 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 Rset();
             }
-
-            ;
         });
 
         // Opens the separate memo screen.
         memobutton = (Button) findViewById(R.id.memoKey);
         memobutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent;
-                intent = new Intent(MainActivity.this, MemoActivity.class);
+                Intent intent = new Intent(MainActivity.this, MemoActivity.class);
                 startActivity(intent);
             }
-
-            ;
         });
 
         // Opens the settings screen. reProduct2() reads its row names back from "initkmyprefs".
@@ -740,12 +692,9 @@ public class MainActivity extends AppCompatActivity {
         inibutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                Intent intent;
-                intent = new Intent(MainActivity.this, initialActivity.class);
+                Intent intent = new Intent(MainActivity.this, initialActivity.class);
                 startActivity(intent);
             }
-
-            ;
         });
 
         // Tapping the file name sets today's name only while it shows a placeholder or is empty.
@@ -754,11 +703,8 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (GetTime.getText().equals("") || GetTime.getText().equals("保存ファイル名") || GetTime.getText().equals("File name")) {
                     timeS();
-                } else {
                 }
             }
-
-            ;
         });
 
         // Switches labels to English and reapplies the row names. english() also persists the
@@ -789,19 +735,15 @@ public class MainActivity extends AppCompatActivity {
         clearKey.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
-                String clearW;
                 Button BTN = (Button) v;
-                clearW = (String) BTN.getText();
+                String clearW = (String) BTN.getText();
                 if ("clear".equals(clearW)) {
                     BTN.setText("undo");
                 } else {
                     BTN.setText("clear");
                 }
 
-                // Each pass sets the total to 0, so the net effect is a single reset.
-                for (int i = 0; i < 31; i++) {
-                    owTT = 0;
-                }
+                owTT = 0;
                 owstrs = "";
                 TextView SowTTtextView = (TextView) findViewById(R.id.textViewSowTT);
                 SowTTtextView.setText(owstrs);
@@ -908,8 +850,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public void timeS() {
 
-        String num1 = String.valueOf(CurMonth);
-
         String Smonth;
         if (String.valueOf(CurMonth).length() == 1) {
             Smonth = "0" + String.valueOf(CurMonth);
@@ -940,7 +880,6 @@ public class MainActivity extends AppCompatActivity {
         TextView FNView = (TextView) findViewById(R.id.FNView);
 
         TextView SowTTtextView = (TextView) findViewById(R.id.textViewSowTT);
-        CharSequence SowTTtext = SowTTtextView.getText();
         TextView kmStextView = (TextView) findViewById(R.id.kmStextView);
         CharSequence kmStext = kmStextView.getText();
         TextView kmEtextView = (TextView) findViewById(R.id.kmEtextView);
@@ -1271,10 +1210,10 @@ public class MainActivity extends AppCompatActivity {
         TextView ows100tv = (TextView) findViewById(R.id.OWStamp100);
         // The checks are independent, so 1850 minutes lights the 10, 20 and 30 levels.
         if (owTT >= 600) {
-            ows10tv.setBackgroundColor(Color.rgb(255, 255, 0));
+            ows10tv.setBackgroundColor(Color.YELLOW);
         }
         if (owTT >= 1200) {
-            ows20tv.setBackgroundColor(Color.rgb(255, 255, 0));
+            ows20tv.setBackgroundColor(Color.YELLOW);
         }
         if (owTT >= 1800) {
             ows30tv.setBackgroundColor(Color.rgb(255, 105, 180));
@@ -1295,10 +1234,10 @@ public class MainActivity extends AppCompatActivity {
             ows80tv.setBackgroundColor(Color.rgb(255, 69, 0));
         }
         if (owTT >= 5400) {
-            ows90tv.setBackgroundColor(Color.rgb(255, 0, 0));
+            ows90tv.setBackgroundColor(Color.RED);
         }
         if (owTT >= 6000) {
-            ows100tv.setBackgroundColor(Color.rgb(255, 0, 0));
+            ows100tv.setBackgroundColor(Color.RED);
         }
         TextView owDsp = (TextView) findViewById(R.id.B);
         // Truncates to whole hours and minutes. Example: 1530.0 gives 25 hours 30 minutes.
