@@ -749,8 +749,7 @@ public class KirokuActivity extends Activity {
     }
 
     /**
-     * Builds the view action reported to App Indexing; onStart and onStop use the matching copy
-     * getIndexApiAction0.
+     * Builds the view action reported to App Indexing by onStart and onStop.
      */
     public Action getIndexApiAction() {
         Thing object = new Thing.Builder()
@@ -806,17 +805,6 @@ public class KirokuActivity extends Activity {
 
            		return tmptext;
            }
-
-    /**
-     * Used by onStart and onStop, so start and end are reported with the same action.
-     */
-    public Action getIndexApiAction0() {
-        Thing object = new Thing.Builder()
-                .setName("Sub Page")
-                .setUrl(Uri.parse("http://[ENTER-YOUR-URL-HERE]"))
-                .build();
-          return new Action.Builder(Action.TYPE_VIEW).setObject(object).setActionStatus(Action.STATUS_TYPE_COMPLETED).build();
-      }
 
     // 各日付ボタンの背景色を初期状態に戻す
     public void disp(){
@@ -959,7 +947,7 @@ public class KirokuActivity extends Activity {
         // disconnecting, keeping the two calls paired.
         client.connect();
 
-        AppIndex.AppIndexApi.start(client, getIndexApiAction0());
+        AppIndex.AppIndexApi.start(client, getIndexApiAction());
         try {
         	TextView enjaView = (TextView)findViewById(R.id.enjaView);
         	// The language choice is kept under key "enja" in preferences "initkmyprefs"; when the
@@ -999,7 +987,7 @@ public class KirokuActivity extends Activity {
         super.onStop();
 
         // Ends the action begun in onStart before the client disconnects.
-        AppIndex.AppIndexApi.end(client, getIndexApiAction0());
+        AppIndex.AppIndexApi.end(client, getIndexApiAction());
         client.disconnect();
     }
 

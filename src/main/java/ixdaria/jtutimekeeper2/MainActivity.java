@@ -296,7 +296,7 @@ public class MainActivity extends AppCompatActivity {
 
         }
         // Needs client, which is built in onCreate() and connected above.
-        AppIndex.AppIndexApi.start(client, getIndexApiAction0());
+        AppIndex.AppIndexApi.start(client, getIndexApiAction());
     }
 
 
@@ -1309,17 +1309,6 @@ public class MainActivity extends AppCompatActivity {
                 .build();
     }
 
-    public Action getIndexApiAction0() {
-        Thing object = new Thing.Builder()
-                .setName("Main Page") // TODO: Define a title for the content shown.
-                .setUrl(Uri.parse("http://[ENTER-YOUR-URL-HERE]"))
-                .build();
-        return new Action.Builder(Action.TYPE_VIEW)
-                .setObject(object)
-                .setActionStatus(Action.STATUS_TYPE_COMPLETED)
-                .build();
-    }
-
     /**
      * Saves the current view state on every stop, so reProduct() can restore it on the next start.
      */
@@ -1327,7 +1316,7 @@ public class MainActivity extends AppCompatActivity {
     public void onStop() {
         super.onStop();
         hozon();
-        AppIndex.AppIndexApi.end(client, getIndexApiAction0());
+        AppIndex.AppIndexApi.end(client, getIndexApiAction());
         client.disconnect();
     }
 }

@@ -1019,17 +1019,6 @@ public class MemoActivity extends Activity {
         return tmptext;
     }
 
-    public Action getIndexApiAction0() {
-        Thing object = new Thing.Builder()
-                .setName("Sub Page")
-                .setUrl(Uri.parse("http://[ENTER-YOUR-URL-HERE]"))
-                .build();
-        return new Action.Builder(Action.TYPE_VIEW)
-                .setObject(object)
-                .setActionStatus(Action.STATUS_TYPE_COMPLETED)
-                .build();
-    }
-
     /**
      * Loads the language saved under "enja" in "initkmyprefs" and relabels the prompt and the
      * weekday headers. A missing key gives "", which selects English. Any failure is swallowed,
@@ -1040,7 +1029,7 @@ public class MemoActivity extends Activity {
         super.onStart();
 
         client.connect();
-        AppIndex.AppIndexApi.start(client, getIndexApiAction0());
+        AppIndex.AppIndexApi.start(client, getIndexApiAction());
 
 
         try {
@@ -1104,7 +1093,7 @@ public class MemoActivity extends Activity {
     public void onStop() {
         super.onStop();
 
-        AppIndex.AppIndexApi.end(client, getIndexApiAction0());
+        AppIndex.AppIndexApi.end(client, getIndexApiAction());
         client.disconnect();
     }
 
