@@ -138,7 +138,7 @@ public class KirokuActivity extends Activity {
         CurDay = cal.get(Calendar.DATE);
         // Calendar.MONTH counts from 0, so 1 is added to get 1 to 12; every file name and label
         // below assumes 1 to 12.
-        CurMonth = cal.get(Calendar.MONTH)+(1);
+        CurMonth = cal.get(Calendar.MONTH)+1;
         CurYear = cal.get(Calendar.YEAR);
         myText = (TextView)findViewById(R.id.textViewM0);
 
@@ -953,10 +953,7 @@ public class KirokuActivity extends Activity {
         	// The language choice is kept under key "enja" in preferences "initkmyprefs"; when the
         	// key is missing, the empty default leads to the English texts.
         	SharedPreferences prefs = getSharedPreferences("initkmyprefs", Activity.MODE_PRIVATE);
-        	SharedPreferences.Editor editor = prefs.edit();
         	enjaView.setText(prefs.getString("enja", ""));
-        	// The editor has no changes, so apply writes nothing.
-        	editor.apply();
         	// The header cells textView1 to textView7 are set in the same Sunday-first order that
         	// disp colours the columns in.
         	if (((String)enjaView.getText()).equals("japanease")){
@@ -1261,6 +1258,4 @@ public class KirokuActivity extends Activity {
 					"No data！", Toast.LENGTH_SHORT).show();
 		}
     }
-
-    private class EeditText {}
 }

@@ -384,8 +384,6 @@ public class MemoActivity extends Activity {
 
         alertDialogBuilder.setNegativeButton("いいえ(NO)", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                return;
-
             }
         });
 //メッセージ削除　おわり
@@ -829,10 +827,10 @@ public class MemoActivity extends Activity {
                     TextView textViewF = (TextView) findViewById(R.id.textView01);
                     TextView enjaView = (TextView) findViewById(R.id.enjaView);
                     if (((String) enjaView.getText()).equals("japanease")) {
-                        textViewF.setText(("日付を選択するとその日のメモを表示します"));
+                        textViewF.setText("日付を選択するとその日のメモを表示します");
                         Toast.makeText(MemoActivity.this, fileRname + "で保存しました", Toast.LENGTH_SHORT).show();
                     } else {
-                        textViewF.setText(("Select a date to display memo for that day"));
+                        textViewF.setText("Select a date to display memo for that day");
                         Toast.makeText(MemoActivity.this, "Saved " + fileRname, Toast.LENGTH_SHORT).show();
                     }
                     // Clearing the box after saving means a second tap on Save sees an empty text
@@ -1036,16 +1034,13 @@ public class MemoActivity extends Activity {
             TextView enjaView = (TextView) findViewById(R.id.enjaView);
 
             SharedPreferences prefs = getSharedPreferences("initkmyprefs", MODE_PRIVATE);
-            SharedPreferences.Editor editor = prefs.edit();
 
             enjaView.setText(prefs.getString("enja", ""));
-            // The editor carries no changes, so apply() writes nothing.
-            editor.apply();
 
             if (((String) enjaView.getText()).equals("japanease")) {
 
                 TextView textViewF = (TextView) findViewById(R.id.textView01);
-                textViewF.setText(("日付を選択するとその日のメモを表示します"));
+                textViewF.setText("日付を選択するとその日のメモを表示します");
 
                 TextView textView1 = (TextView) findViewById(R.id.textView1);
                 textView1.setText("日");
@@ -1063,7 +1058,7 @@ public class MemoActivity extends Activity {
                 textView7.setText("土");
             } else {
                 TextView textViewF = (TextView) findViewById(R.id.textView01);
-                textViewF.setText(("Select a date to display memo for that day"));
+                textViewF.setText("Select a date to display memo for that day");
 
                 TextView textView1 = (TextView) findViewById(R.id.textView1);
                 textView1.setText("sun");

@@ -53,14 +53,11 @@ public class initialActivity extends Activity {
 
         //つぎの2行で、言語設定を記憶している、enjaViewが指定される。
         SharedPreferences prefs = getSharedPreferences("initkmyprefs", MODE_PRIVATE);//保存用ファイルを準備
-        SharedPreferences.Editor editor = prefs.edit();
 
         // The language choice is read from "initkmyprefs" under "enja" and parked in this hidden
         // view. Both this method and the overwrite button read it back from the view.
         TextView enjaView = (TextView) findViewById(R.id.enjaView112);//保存場所からenjaViewのテキストフィールドに読み出す
-        String eraseted = prefs.getString("enja","");
-        enjaView.setText(eraseted);
-        editor.apply();
+        enjaView.setText(prefs.getString("enja",""));
 
         // Only the exact stored spelling "japanease" selects Japanese. Any other value, including
         // an empty or missing key, falls through to English.
@@ -198,18 +195,6 @@ public class initialActivity extends Activity {
             }
         });
 
-        savbutton = (Button)this.findViewById(R.id.saVeybutton);
-        // This registers the same handler again on the same button. The later listener replaces
-        // the earlier one.
-        savbutton.setOnClickListener (new View.OnClickListener() {
-            public void onClick(View arg0) {
-                hozon();
-                Intent intent = new Intent(initialActivity.this, MainActivity.class);
-                startActivity(intent);//画面遷移
-            }
-        });
-
-
         // Every radio button first unchecks all ten through RBreset and then checks itself, so
         // exactly one stays checked. It then passes its number 1 to 10 to desp, which picks the
         // preference key.
@@ -218,8 +203,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn1.setChecked(true);
-                int btnID = 1;
-                desp(btnID);
+                desp(1);
             }
         });
         rdn2 = (RadioButton) findViewById(R.id.rdn2);
@@ -227,8 +211,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn2.setChecked(true);
-                int btnID = 2;
-                desp(btnID);
+                desp(2);
             }
         });
         rdn3 = (RadioButton) findViewById(R.id.rdn3);
@@ -236,8 +219,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn3.setChecked(true);
-                int btnID = 3;
-                desp(btnID);
+                desp(3);
             }
         });
         rdn4 = (RadioButton) findViewById(R.id.rdn4);
@@ -245,8 +227,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn4.setChecked(true);
-                int btnID = 4;
-                desp(btnID);
+                desp(4);
 
             }
         });
@@ -255,8 +236,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn5.setChecked(true);
-                int btnID = 5;
-                desp(btnID);
+                desp(5);
 
             }
         });
@@ -265,8 +245,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn6.setChecked(true);
-                int btnID = 6;
-                desp(btnID);
+                desp(6);
             }
         });
         rdn7 = (RadioButton) findViewById(R.id.rdn7);
@@ -274,8 +253,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn7.setChecked(true);
-                int btnID = 7;
-                desp(btnID);
+                desp(7);
             }
         });
         rdn8 = (RadioButton) findViewById(R.id.rdn8);
@@ -283,8 +261,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn8.setChecked(true);
-                int btnID = 8;
-                desp(btnID);
+                desp(8);
             }
         });
         rdn9 = (RadioButton) findViewById(R.id.rdn9);
@@ -292,8 +269,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn9.setChecked(true);
-                int btnID = 9;
-                desp(btnID);
+                desp(9);
 
             }
         });
@@ -303,8 +279,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn10.setChecked(true);
-                int btnID = 10;
-                desp(btnID);
+                desp(10);
             }
         });
 
@@ -458,7 +433,6 @@ public class initialActivity extends Activity {
     public void syoki() {
 
         SharedPreferences prefs = getSharedPreferences("tkmyprefs", MODE_PRIVATE);//ファイル準備
-        SharedPreferences.Editor editor = prefs.edit();
 
         TextView changedEditText = (TextView) findViewById(R.id.changedEditText);
         String eraseted1 = prefs.getString("kme","");
@@ -526,7 +500,6 @@ public class initialActivity extends Activity {
 
     public void overWrite() {//日付のファイルにsharedPrefファイルの内容を書き込む
         SharedPreferences prefs = getSharedPreferences("tkmyprefs", MODE_PRIVATE);//プリファレンスファイルを準備
-        SharedPreferences.Editor editor = prefs.edit();
 
         // The twelve values are joined with commas, as MainActivity.hozon() writes the day record.
         String Lstr = prefs.getString("kms", "")
@@ -542,8 +515,6 @@ public class initialActivity extends Activity {
                 + "," + prefs.getString("yn", "")
                 + "," + prefs.getString("owtt", "");
 
-
-        Calendar now = Calendar.getInstance();
 
         // The file name is MMDD plus "tk.txt". For example, April 7 gives "0407tk.txt". The year
         // is not part of the name, so the same date in another year opens the same file.
