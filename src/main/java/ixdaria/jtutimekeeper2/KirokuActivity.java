@@ -144,7 +144,7 @@ public class KirokuActivity extends Activity {
 
         myText.setText(CurYear + "年" + CurMonth + "月");
         TextView TUKIView = (TextView)findViewById(R.id.TUKIView);
-        // TUKIView holds the shown month as plain text, and FRnamer later reads the file month
+        // TUKIView holds the shown month as plain text, and makeFileName later reads the file month
         // back from it, so it must be updated whenever CurMonth changes.
         TUKIO = String.valueOf(CurMonth);
         TUKIView.setText(TUKIO);
@@ -799,7 +799,7 @@ public class KirokuActivity extends Activity {
 
            			// A missing file throws FileNotFoundException, an IOException, so a day
            			// without a record ends here with the "no data" message.
-           			enjapNO();
+           			showNoData();
 
            			}
 
@@ -995,7 +995,7 @@ public class KirokuActivity extends Activity {
     		// cell.
     		int week = kirokucalendarview.getWeekDay(NEN, TUKI, 1);
 
-    		// The month is padded to two digits so the names match those built by FRnamer, for
+    		// The month is padded to two digits so the names match those built by makeFileName, for
     		// example 3 becomes "03".
     		if(CurMonth<10){tukiS="0"+String.valueOf(TUKI);}else{tukiS=String.valueOf(TUKI);}
 
@@ -1198,7 +1198,7 @@ public class KirokuActivity extends Activity {
      * Builds the file name from the month shown in TUKIView and the already padded day, for
      * example "11" and "05" give "1105tk.txt".
      */
-    public String FRnamer(String Rdate){
+    public String makeFileName(String Rdate){
 
 		TextView TUKIView = (TextView)findViewById(R.id.TUKIView);//セレクト画面の過月数表示部
         TUKIO = String.valueOf(TUKIView.getText());//セレクト画面の過月数表示
@@ -1227,17 +1227,17 @@ public class KirokuActivity extends Activity {
     			}else{
     			Smonth=String.valueOf(CurMonth);
     			}
-    		FRnamer(Rdate);
+    		makeFileName(Rdate);
     		// Saved so the delete and SD card buttons act on the day read last, even after the
     		// month is changed.
     		orgnfileRname = Smonth + Rdate;
-    		// FRnamer must run before this line, because readFile is passed the fileRname field
+    		// makeFileName must run before this line, because readFile is passed the fileRname field
     		// that it sets.
     		readFile(fileRname);
 
     	}else{
 
-    		enjapNO();
+    		showNoData();
 
     	}
     }
@@ -1245,7 +1245,7 @@ public class KirokuActivity extends Activity {
      * Shows the "no data" message in the language stored in enjaView; only "japanease" gives the
      * Japanese text.
      */
-    public void enjapNO(){
+    public void showNoData(){
 		TextView enjaView = (TextView)findViewById(R.id.enjaView);
 
 		if (((String)enjaView.getText()).equals("japanease")){

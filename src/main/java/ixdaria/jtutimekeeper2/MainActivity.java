@@ -45,9 +45,9 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Becomes true once the user declines to update the recording start date. Row taps then stop
-     * calling timeS(), so the kept file name is not overwritten.
+     * calling setTodaysFileName(), so the kept file name is not overwritten.
      */
-    boolean BL = false;
+    boolean fileNameLocked = false;
 
     /**
      * 1ヶ月間の累計残業時間（分）
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
 
     private TextView textPush5;
 
-    private TextView GetTime;
+    private TextView fileNameView;
 
     private Button buttonPush12;
     private Button buttonPush22;
@@ -173,13 +173,13 @@ public class MainActivity extends AppCompatActivity {
 
 
         client.connect();
-        // Clears the array before reProduct() refills it from the saved "owtt" string, so values
+        // Clears the array before restore() refills it from the saved "owtt" string, so values
         // from an earlier start are not mixed in.
         for (int i = 0; i < 31; i++) owArray[i] = 0;
         // Any failure while restoring leaves the views partly filled. The dialog logic below still
         // runs.
         try {
-            reProduct();
+            restore();
         } catch (Exception e) {
         }
 
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
         if (enja.equals("japanease")) {
 
             // Zero-pads the month and day to build today's name, as in April 7 giving
-            // "0407tk.txt". The same rule is used in timeS().
+            // "0407tk.txt". The same rule is used in setTodaysFileName().
             String Smonth;
             if (String.valueOf(CurMonth).length() == 1){
                 Smonth = "0" + String.valueOf(CurMonth);
@@ -217,28 +217,28 @@ public class MainActivity extends AppCompatActivity {
                         .setTitle("記録開始日を更新しますか？")
                         .setPositiveButton("はい", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialog, int witch) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 TextView FNView = (TextView) findViewById(R.id.FNView);
 
                                 SharedPreferences prefs = getSharedPreferences("tkmyprefs", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = prefs.edit();
-                                // Stores the old file name before Rset() replaces the view text
+                                // Stores the old file name before reset() replaces the view text
                                 // with the placeholder.
                                 editor.putString("sdfmemory", FNView.getText().toString());
                                 editor.apply();
 
-                                Rset();
+                                reset();
 
                             }
                         })
                         .setNegativeButton("いいえ", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialog, int witch) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 buttonPush11.setVisibility(View.VISIBLE);
                                 buttonPush12.setVisibility(View.VISIBLE);
                                 // Locks the current file name so later row taps keep writing to
                                 // the older day's file.
-                                BL = true;
+                                fileNameLocked = true;
                                 Toast.makeText(MainActivity.this, "'保存ファイル名'をタップしてください", Toast.LENGTH_SHORT).show();
 
                             }
@@ -273,18 +273,18 @@ public class MainActivity extends AppCompatActivity {
                         .setTitle("Update the recording start date?？")
                         .setPositiveButton("YES", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialog, int witch) {
+                            public void onClick(DialogInterface dialog, int which) {
 
-                                Rset();
+                                reset();
 
                             }
                         })
                         .setNegativeButton("NO", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialog, int witch) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 buttonPush11.setVisibility(View.VISIBLE);
                                 buttonPush12.setVisibility(View.VISIBLE);
-                                BL = true;
+                                fileNameLocked = true;
                                 Toast.makeText(MainActivity.this, "Please tap 'File name' BUtton", Toast.LENGTH_SHORT).show();
 
                             }
@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Wires every button and row. The Start buttons and non-work End buttons stamp the stored date
-     * and time and then save through hozon() and hozon2().
+     * and time and then save through hozon() and hozonFile().
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -330,11 +330,11 @@ public class MainActivity extends AppCompatActivity {
                     // WStextView and WEtextView hold epoch milliseconds as text. If they hold
                     // anything else, parsing throws and the whole recompute is skipped by the
                     // catch.
-                    long oiS = Long.valueOf((String) WStextView.getText());
+                    long startMillis = Long.valueOf((String) WStextView.getText());
 
                     // Each timestamp is truncated to whole seconds before subtracting, so diffr is
                     // elapsed seconds.
-                    long diffr = Long.valueOf((String) WEtextView.getText()) / 1000 - oiS / 1000;
+                    long diffr = Long.valueOf((String) WEtextView.getText()) / 1000 - startMillis / 1000;
 
                     long jikanO;
                     long hunO;
@@ -373,7 +373,7 @@ public class MainActivity extends AppCompatActivity {
                     }
 
                     // Only SharedPreferences are updated here. The day file is not rewritten,
-                    // because hozon2() is not called.
+                    // because hozonFile() is not called.
                     hozon();
                 } catch (Exception e) {
                 }
@@ -381,15 +381,15 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         // Tapping a row label hides all stamp buttons, then shows this row's pair. It also sets
-        // today's file name unless BL has locked it.
+        // today's file name unless fileNameLocked has locked it.
         textPush1 = (TextView) findViewById(R.id.textView1);
         textPush1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pushBtton();
+                hideStampButtons();
                 buttonPush11.setVisibility(View.VISIBLE);
                 buttonPush12.setVisibility(View.VISIBLE);
-                if (!BL) timeS();
+                if (!fileNameLocked) setTodaysFileName();
 
             }
         });
@@ -410,10 +410,10 @@ public class MainActivity extends AppCompatActivity {
                 // The raw epoch milliseconds are kept next to the readable stamp because the
                 // work-time math needs them.
                 WStextView.setText(String.valueOf(System.currentTimeMillis()));
-                // hozon() fills MDtextView before hozon2() writes that text to the file, so this
+                // hozon() fills MDtextView before hozonFile() writes that text to the file, so this
                 // order must stay.
                 hozon();
-                hozon2();
+                hozonFile();
             }
         });
         // The work End button computes today's work and overtime, records the overtime minutes for
@@ -423,11 +423,11 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 TextView kmStextView = (TextView) findViewById(R.id.kmStextView);
-                String SerrorE = (String) kmStextView.getText();
+                String startStamp = (String) kmStextView.getText();
                 try {
                     // While the start view still shows its label text, no start time has been
                     // stamped, so nothing is computed.
-                    if (SerrorE.equals("出　勤") || SerrorE.equals("IN")) {
+                    if (startStamp.equals("出　勤") || startStamp.equals("IN")) {
 
                     } else {
 
@@ -438,9 +438,9 @@ public class MainActivity extends AppCompatActivity {
                         kmEtextView.setText(sdf);
                         WEtextView.setText(String.valueOf(System.currentTimeMillis()));
                         TextView WStextView = (TextView) findViewById(R.id.WStextView);
-                        long oiS = Long.valueOf((String) WStextView.getText());
+                        long startMillis = Long.valueOf((String) WStextView.getText());
 
-                        long diffr = Long.valueOf((String) WEtextView.getText()) / 1000 - oiS / 1000;
+                        long diffr = Long.valueOf((String) WEtextView.getText()) / 1000 - startMillis / 1000;
 
                         long jikanO, jikan;
                         long hunO, hun;
@@ -471,22 +471,22 @@ public class MainActivity extends AppCompatActivity {
                         }
                         // Overtime in whole minutes: hour part times 60 plus the minute part.
                         // Example: 1800 seconds gives 0 * 60 + 30 = 30.0.
-                        double ttt = (diffr - sabun * 60 - 7750 * 3600 / 1000) / 3600 * 60 + (diffr - sabun * 60 - 3600 * jikanO - 7750 * 3600 / 1000) / 60;
+                        double overtime = (diffr - sabun * 60 - 7750 * 3600 / 1000) / 3600 * 60 + (diffr - sabun * 60 - 3600 * jikanO - 7750 * 3600 / 1000) / 60;
 
                         TextView FNView = (TextView) findViewById(R.id.FNView);
                         // The file name looks like "MMDDtk.txt", so characters 2 and 3 are the
                         // day, as in "0407tk.txt" giving "07" and slot 6. A name that does not
                         // match throws, and the catch skips the rest.
                         String day = ((String) FNView.getText()).substring(2, 4);
-                        if (ttt > 0) {
-                            owArray[Integer.parseInt(day) - 1] = ttt;
+                        if (overtime > 0) {
+                            owArray[Integer.parseInt(day) - 1] = overtime;
                         } else {
                             owArray[Integer.parseInt(day) - 1] = 0;
                         }
 
                         // hozon() zeroes owTT, so the loop below sums only the current array.
                         hozon();
-                        hozon2();
+                        hozonFile();
                         for (int i = 0; i < 31; i++) {
                             owTT = owTT + owArray[i];
                         }
@@ -500,7 +500,7 @@ public class MainActivity extends AppCompatActivity {
 
                         // Colours only the levels reached. Levels already lit stay lit until
                         // clearKey resets them.
-                        owBaromeater(owTT);
+                        owBarometer(owTT);
                     }
                 } catch (Exception e) {
 
@@ -514,11 +514,11 @@ public class MainActivity extends AppCompatActivity {
         textPush2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pushBtton();
+                hideStampButtons();
                 {
                     buttonPush21.setVisibility(View.VISIBLE);
                     buttonPush22.setVisibility(View.VISIBLE);
-                    if (!BL) timeS();
+                    if (!fileNameLocked) setTodaysFileName();
                 }
             }
         });
@@ -534,7 +534,7 @@ public class MainActivity extends AppCompatActivity {
                 kgStextView.setText(sdf);
 
                 hozon();
-                hozon2();
+                hozonFile();
             }
         });//kS
         buttonPush22 = (Button) findViewById(R.id.kgEbutton); //kE
@@ -547,7 +547,7 @@ public class MainActivity extends AppCompatActivity {
                 kgEtextView.setText(sdf);
 
                 hozon();
-                hozon2();
+                hozonFile();
             }
         });//kE
 
@@ -557,10 +557,10 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 {
-                    pushBtton();
+                    hideStampButtons();
                     buttonPush31.setVisibility(View.VISIBLE);
                     buttonPush32.setVisibility(View.VISIBLE);
-                    if (!BL) timeS();
+                    if (!fileNameLocked) setTodaysFileName();
                 }
             }
         });
@@ -574,7 +574,7 @@ public class MainActivity extends AppCompatActivity {
                 gkStextView.setText(sdf);
 
                 hozon();
-                hozon2();
+                hozonFile();
             }
         });//kS
         buttonPush32 = (Button) findViewById(R.id.gkEbutton); //kE
@@ -587,7 +587,7 @@ public class MainActivity extends AppCompatActivity {
                 gkEtextView.setText(sdf);
 
                 hozon();
-                hozon2();
+                hozonFile();
             }
         });//kE
 
@@ -597,10 +597,10 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 {
-                    pushBtton();
+                    hideStampButtons();
                     buttonPush41.setVisibility(View.VISIBLE);
                     buttonPush42.setVisibility(View.VISIBLE);
-                    if (!BL) timeS();
+                    if (!fileNameLocked) setTodaysFileName();
                 }
             }
         });
@@ -614,7 +614,7 @@ public class MainActivity extends AppCompatActivity {
                 bkStextView.setText(sdf);
 
                 hozon();
-                hozon2();
+                hozonFile();
             }
         });//kS
         buttonPush42 = (Button) findViewById(R.id.bkEbutton); //kE
@@ -627,7 +627,7 @@ public class MainActivity extends AppCompatActivity {
                 bkEtextView.setText(sdf);
 
                 hozon();
-                hozon2();
+                hozonFile();
             }
         });//kE
 
@@ -636,10 +636,10 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                pushBtton();
+                hideStampButtons();
                 buttonPush51.setVisibility(View.VISIBLE);
                 buttonPush52.setVisibility(View.VISIBLE);
-                if (!BL) timeS();
+                if (!fileNameLocked) setTodaysFileName();
 
             }
         });
@@ -654,7 +654,7 @@ public class MainActivity extends AppCompatActivity {
                 mkStextView.setText(sdf);
 
                 hozon();
-                hozon2();
+                hozonFile();
             }
         });//kS
         buttonPush52 = (Button) findViewById(R.id.mkEbutton); //kE
@@ -667,14 +667,14 @@ public class MainActivity extends AppCompatActivity {
                 mkEtextView.setText(sdf);
 
                 hozon();
-                hozon2();
+                hozonFile();
             }
         });//kE
 
         resetbutton = (Button) findViewById(R.id.resetKey);
         resetbutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Rset();
+                reset();
             }
         });
 
@@ -687,7 +687,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        // Opens the settings screen. reProduct2() reads its row names back from "initkmyprefs".
+        // Opens the settings screen. restoreLabels() reads its row names back from "initkmyprefs".
         inibutton = (Button) findViewById(R.id.inibutton);
         inibutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -698,11 +698,11 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Tapping the file name sets today's name only while it shows a placeholder or is empty.
-        GetTime = (TextView) findViewById(R.id.FNView);
-        GetTime.setOnClickListener(new View.OnClickListener() {
+        fileNameView = (TextView) findViewById(R.id.FNView);
+        fileNameView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                if (GetTime.getText().equals("") || GetTime.getText().equals("保存ファイル名") || GetTime.getText().equals("File name")) {
-                    timeS();
+                if (fileNameView.getText().equals("") || fileNameView.getText().equals("保存ファイル名") || fileNameView.getText().equals("File name")) {
+                    setTodaysFileName();
                 }
             }
         });
@@ -714,7 +714,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String[] stamps = stamps();
                 english();
-                reProduct2();
+                restoreLabels();
                 keepStamps(stamps);
             }
         });
@@ -723,8 +723,8 @@ public class MainActivity extends AppCompatActivity {
         jabutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 String[] stamps = stamps();
-                japanease();
-                reProduct2();
+                japanese();
+                restoreLabels();
                 keepStamps(stamps);
             }
         });
@@ -757,7 +757,7 @@ public class MainActivity extends AppCompatActivity {
                 TextView ows80tv = (TextView) findViewById(R.id.OWStamp80);
                 TextView ows90tv = (TextView) findViewById(R.id.OWStamp90);
                 TextView ows100tv = (TextView) findViewById(R.id.OWStamp100);
-                // Every level goes back to the base colour before owBaromeater() repaints. With
+                // Every level goes back to the base colour before owBarometer() repaints. With
                 // owTT at 0, nothing is lit.
                 ows10tv.setBackgroundColor(Color.rgb(167, 191, 232));
                 ows20tv.setBackgroundColor(Color.rgb(167, 191, 232));
@@ -769,7 +769,7 @@ public class MainActivity extends AppCompatActivity {
                 ows80tv.setBackgroundColor(Color.rgb(167, 191, 232));
                 ows90tv.setBackgroundColor(Color.rgb(167, 191, 232));
                 ows100tv.setBackgroundColor(Color.rgb(167, 191, 232));
-                owBaromeater(owTT);
+                owBarometer(owTT);
             }
         });
         // Restores every saved view text from "tkmyprefs", including the file name, but does not
@@ -848,7 +848,7 @@ public class MainActivity extends AppCompatActivity {
      * Sets the file name view to today's zero-padded "MMDDtk.txt", as in December 25 giving
      * "1225tk.txt".
      */
-    public void timeS() {
+    public void setTodaysFileName() {
 
         String Smonth;
         if (String.valueOf(CurMonth).length() == 1) {
@@ -870,7 +870,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Copies all stamp views into "tkmyprefs" and builds the comma-joined line that hozon2()
+     * Copies all stamp views into "tkmyprefs" and builds the comma-joined line that hozonFile()
      * writes to file. Also resets owTT to 0.
      */
     public void hozon() {
@@ -941,7 +941,7 @@ public class MainActivity extends AppCompatActivity {
      * Writes the line prepared by hozon() to the file named in FNView. Nothing is written when the
      * name is empty, but a placeholder name is still used as a file name.
      */
-    public void hozon2() {
+    public void hozonFile() {
 
         TextView FNView = (TextView) findViewById(R.id.FNView);
         if (((String) FNView.getText()).equals("")) {
@@ -963,7 +963,7 @@ public class MainActivity extends AppCompatActivity {
      * Sets the Japanese labels and saves "japanease" under "enja". Calling it overwrites the
      * work-row stamp texts with the IN/OUT labels.
      */
-    public void japanease() {
+    public void japanese() {
 
 
         TextView textViewC = (TextView) findViewById(R.id.textViewC);
@@ -979,8 +979,8 @@ public class MainActivity extends AppCompatActivity {
         textPush1.setText("勤　務");
         TextView kmStextView = (TextView) findViewById(R.id.kmStextView);
         kmStextView.setText("出　勤");
-        TextView kmEtextViewv = (TextView) findViewById(R.id.kmEtextView);
-        kmEtextViewv.setText("退　勤");
+        TextView kmEtextView = (TextView) findViewById(R.id.kmEtextView);
+        kmEtextView.setText("退　勤");
 
         TextView enjaView = (TextView) findViewById(R.id.enjaView);
         enjaView.setText("japanease");
@@ -989,7 +989,7 @@ public class MainActivity extends AppCompatActivity {
         inibutton.setText("個人設定");
 
         // The language goes to "initkmyprefs", which is separate from the timestamp store, so
-        // Rset() and undo leave it alone.
+        // reset() and undo leave it alone.
         SharedPreferences prefs = getSharedPreferences("initkmyprefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("enja", enjaView.getText().toString());
@@ -1011,8 +1011,8 @@ public class MainActivity extends AppCompatActivity {
 
         TextView kmStextView = (TextView) findViewById(R.id.kmStextView);
         kmStextView.setText("IN");
-        TextView kmEtextViewv = (TextView) findViewById(R.id.kmEtextView);
-        kmEtextViewv.setText("OUT");
+        TextView kmEtextView = (TextView) findViewById(R.id.kmEtextView);
+        kmEtextView.setText("OUT");
         TextView enjaView = (TextView) findViewById(R.id.enjaView);
         enjaView.setText("english");
 
@@ -1026,12 +1026,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Restores all state on start. Labels come first through reProduct2(), then the saved stamps
+     * Restores all state on start. Labels come first through restoreLabels(), then the saved stamps
      * replace them, so an empty saved value blanks a label.
      */
-    public void reProduct() {
+    public void restore() {
         try {
-            reProduct2();
+            restoreLabels();
         } catch (Exception e) {
         }
         SharedPreferences prefs = getSharedPreferences("tkmyprefs", Context.MODE_PRIVATE);
@@ -1094,16 +1094,16 @@ public class MainActivity extends AppCompatActivity {
                 break;
             }
         }
-        owBaromeater(owTT);
+        owBarometer(owTT);
         SowTTtextView.setText(owstrs);
         // Cleared after display. The next End tap rebuilds it from owArray.
         owstrs = "";
         TextView ynView = (TextView) findViewById(R.id.checkboxYN);
         ynView.setText(prefs.getString("yn", ""));
-        String kz = (String) ynView.getText();
+        String savedBreak = (String) ynView.getText();
         // The saved "true"/"false" text is the source for the checkbox. Anything else, including
         // empty, becomes unchecked.
-        if ("true".equals(kz)) {
+        if ("true".equals(savedBreak)) {
             CheckBox checkbox = (CheckBox) findViewById(R.id.checkbox);
             checkbox.setChecked(true);
             ynView.setText("true");
@@ -1118,7 +1118,7 @@ public class MainActivity extends AppCompatActivity {
      * Reloads the language and row names from "initkmyprefs". It then writes the start/end labels
      * for rows 2 to 5 as name plus 始/終 or IN/OUT. An unset language falls into the English branch.
      */
-    public void reProduct2() {
+    public void restoreLabels() {
         SharedPreferences prefs = getSharedPreferences("initkmyprefs", Context.MODE_PRIVATE);
 
         TextView enjaView = (TextView) findViewById(R.id.enjaView);
@@ -1152,7 +1152,7 @@ public class MainActivity extends AppCompatActivity {
             bkEtextView.setText(prefs.getString("bkI", "") + "終");
             mkStextView.setText(prefs.getString("mkI", "") + "始");
             mkEtextView.setText(prefs.getString("mkI", "") + "終");
-            japanease();
+            japanese();
         } else {
             kgStextView.setText(prefs.getString("kgI", "") + " IN");
             kgEtextView.setText(prefs.getString("kgI", "") + " OUT");
@@ -1168,14 +1168,14 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * The text of each stamp view in STAMP_VIEWS, or null where the view holds no stamp: where it
-     * is empty or shows its label in the current language, as reProduct2() sets it.
+     * is empty or shows its label in the current language, as restoreLabels() sets it.
      */
     public String[] stamps() {
         String[] stamps = new String[STAMP_VIEWS.length];
         for (int i = 0; i < STAMP_VIEWS.length; i++) {
             stamps[i] = ((TextView) findViewById(STAMP_VIEWS[i])).getText().toString();
         }
-        reProduct2();
+        restoreLabels();
         for (int i = 0; i < STAMP_VIEWS.length; i++) {
             if (stamps[i].isEmpty() || stamps[i].equals(((TextView) findViewById(STAMP_VIEWS[i])).getText().toString())) {
                 stamps[i] = null;
@@ -1197,7 +1197,7 @@ public class MainActivity extends AppCompatActivity {
      * Lights cumulative levels every 600 minutes (10 h) up to 6000 minutes (100 h), then shows the
      * total as hours and minutes.
      */
-    public void owBaromeater(double owTT) {
+    public void owBarometer(double owTT) {
         TextView ows10tv = (TextView) findViewById(R.id.OWStamp10);
         TextView ows20tv = (TextView) findViewById(R.id.OWStamp20);
         TextView ows30tv = (TextView) findViewById(R.id.OWStamp30);
@@ -1257,11 +1257,11 @@ public class MainActivity extends AppCompatActivity {
      * cleared, the file name is set to the placeholder for the current language, and all stamp
      * buttons are hidden. Saved prefs and owArray are not changed.
      */
-    public void Rset() {
+    public void reset() {
         TextView textViewC = (TextView) findViewById(R.id.textViewC);
         TextView textViewOW = (TextView) findViewById(R.id.textViewOW);
         TextView FNView = (TextView) findViewById(R.id.FNView);
-        reProduct2();
+        restoreLabels();
         textViewOW.setText("");
         FNView.setText("保存ファイル名");
         TextView enjaView = (TextView) findViewById(R.id.enjaView);
@@ -1278,14 +1278,14 @@ public class MainActivity extends AppCompatActivity {
         checkbox.setChecked(false);
         TextView ynView = (TextView) findViewById(R.id.checkboxYN);
         ynView.setText("false");
-        pushBtton();
+        hideStampButtons();
     }
 
     /**
      * Hides all ten stamp buttons. Row taps call this first so only one row's pair is visible at a
      * time.
      */
-    public void pushBtton() {
+    public void hideStampButtons() {
         buttonPush11.setVisibility(View.INVISIBLE);
         buttonPush12.setVisibility(View.INVISIBLE);
         buttonPush21.setVisibility(View.INVISIBLE);
@@ -1310,7 +1310,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Saves the current view state on every stop, so reProduct() can restore it on the next start.
+     * Saves the current view state on every stop, so restore() can restore it on the next start.
      */
     @Override
     public void onStop() {

@@ -84,7 +84,7 @@ public class MemoActivity extends Activity {
     TextView myText;
     private Button gotoDbutton;
     private Button delbutton;
-    private Button saVeybutton;
+    private Button saveButton;
     int CurDay;
     int CurMonth = 4;
     int CurYear = 2014;
@@ -254,7 +254,7 @@ public class MemoActivity extends Activity {
 
                 }
 
-                // TUKIView carries the displayed month to FRnamer, so it must be updated on every
+                // TUKIView carries the displayed month to makeFileName, so it must be updated on every
                 // month change or taps would name files for the wrong month.
                 TextView TUKIView = (TextView) findViewById(R.id.TUKIView);
                 TUKIO = String.valueOf(CurMonth);
@@ -349,7 +349,7 @@ public class MemoActivity extends Activity {
                 setPositiveButton("はい(YES)", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         try {
-                            // Deletes whichever file was last named by FRnamer or by Save. It
+                            // Deletes whichever file was last named by makeFileName or by Save. It
                             // clears the edit box whether or not a file was actually removed.
                             deleteFile(fileRname);
                             EditText editText = (EditText) findViewById(R.id.editText3);
@@ -797,19 +797,19 @@ public class MemoActivity extends Activity {
 
 
         //メッセージ保存
-        saVeybutton = (Button) findViewById(R.id.saVeybutton);
-        saVeybutton.setOnClickListener(new View.OnClickListener() {
+        saveButton = (Button) findViewById(R.id.saVeybutton);
+        saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 // With no date tapped yet, the target falls back to today's day (CurDay never
-                // follows month navigation) in the month currently shown. FRnamer pads the month:
+                // follows month navigation) in the month currently shown. makeFileName pads the month:
                 // month 4 and day 5 give "0405mtk.txt".
                 if (fileRname == null) {
 
                     if (CurDay < 10) {
-                        FRnamer("0" + String.valueOf(CurDay));
+                        makeFileName("0" + String.valueOf(CurDay));
                     } else {
-                        FRnamer(String.valueOf(CurDay));
+                        makeFileName(String.valueOf(CurDay));
 
                     }
                 }
@@ -819,7 +819,7 @@ public class MemoActivity extends Activity {
                 // An empty memo, or any name that is not 11 characters long, is refused with the
                 // "cannot save" toast.
                 if (text.length() == 0 || fileRname.length() != 11) { //nothing
-                    enjapNOdata();
+                    refuseSave();
                 } else {//save dataの時
                     saveFile(fileRname, filedataText.getText().toString());
                     disp();
@@ -1306,7 +1306,7 @@ public class MemoActivity extends Activity {
      * example, TUKIView "4" and Rdate "03" give "0403mtk.txt" (11 characters). The result is also
      * stored in fileRname, which the save and delete buttons then act on.
      */
-    public String FRnamer(String Rdate) {
+    public String makeFileName(String Rdate) {
 
         TextView TUKIView = (TextView) findViewById(R.id.TUKIView);
         TUKIO = String.valueOf(TUKIView.getText());
@@ -1325,7 +1325,7 @@ public class MemoActivity extends Activity {
      * Shown when Save is refused because the memo is empty or the name is not 11 characters. It
      * also blanks the prompt line.
      */
-    public void enjapNOdata() {
+    public void refuseSave() {
         TextView enjaView = (TextView) findViewById(R.id.enjaView);
         if (((String) enjaView.getText()).equals("japanease")) {
             Toast.makeText(MemoActivity.this, "データを保存できません！", Toast.LENGTH_SHORT).show();
@@ -1340,7 +1340,7 @@ public class MemoActivity extends Activity {
      * Shown when a tapped cell does not produce an 11-character file name. It also blanks the
      * prompt line.
      */
-    public void enjapNO() {
+    public void askForDate() {
         TextView enjaView = (TextView) findViewById(R.id.enjaView);
         if (((String) enjaView.getText()).equals("japanease")) {
             Toast.makeText(MemoActivity.this, "日付を指定してください！", Toast.LENGTH_SHORT).show();
@@ -1367,12 +1367,12 @@ public class MemoActivity extends Activity {
             Smonth = "0" + String.valueOf(CurMonth);
         }
 
-        FRnamer(Rdate);
+        makeFileName(Rdate);
         readFile(fileRname);
         // Only names of exactly 11 characters (two-digit month, two-digit day, "mtk.txt") count as
         // a picked date. Anything else shows the "specify the date" toast.
         if (fileRname.length() != 11) {
-            enjapNO();
+            askForDate();
         } else {
 
             TextView textViewF;

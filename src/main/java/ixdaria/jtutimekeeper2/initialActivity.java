@@ -117,7 +117,7 @@ public class initialActivity extends Activity {
 
         // This must run after the label block, because that block puts placeholder texts into
         // editText2 to editText5 and this call replaces them with the saved ones.
-        repuroduct(); //sharedpreferenceの内容をeditTextに渡す
+        restoreNames(); //sharedpreferenceの内容をeditTextに渡す
 
         AppIndex.AppIndexApi.start(client, getIndexApiAction());
     }
@@ -196,14 +196,14 @@ public class initialActivity extends Activity {
         });
 
         // Every radio button first unchecks all ten through RBreset and then checks itself, so
-        // exactly one stays checked. It then passes its number 1 to 10 to desp, which picks the
+        // exactly one stays checked. It then passes its number 1 to 10 to showEntry, which picks the
         // preference key.
         rdn1 = (RadioButton) findViewById(R.id.rdn1);
         rdn1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 RBreset();
                 rdn1.setChecked(true);
-                desp(1);
+                showEntry(1);
             }
         });
         rdn2 = (RadioButton) findViewById(R.id.rdn2);
@@ -211,7 +211,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn2.setChecked(true);
-                desp(2);
+                showEntry(2);
             }
         });
         rdn3 = (RadioButton) findViewById(R.id.rdn3);
@@ -219,7 +219,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn3.setChecked(true);
-                desp(3);
+                showEntry(3);
             }
         });
         rdn4 = (RadioButton) findViewById(R.id.rdn4);
@@ -227,7 +227,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn4.setChecked(true);
-                desp(4);
+                showEntry(4);
 
             }
         });
@@ -236,7 +236,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn5.setChecked(true);
-                desp(5);
+                showEntry(5);
 
             }
         });
@@ -245,7 +245,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn6.setChecked(true);
-                desp(6);
+                showEntry(6);
             }
         });
         rdn7 = (RadioButton) findViewById(R.id.rdn7);
@@ -253,7 +253,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn7.setChecked(true);
-                desp(7);
+                showEntry(7);
             }
         });
         rdn8 = (RadioButton) findViewById(R.id.rdn8);
@@ -261,7 +261,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn8.setChecked(true);
-                desp(8);
+                showEntry(8);
             }
         });
         rdn9 = (RadioButton) findViewById(R.id.rdn9);
@@ -269,7 +269,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn9.setChecked(true);
-                desp(9);
+                showEntry(9);
 
             }
         });
@@ -279,7 +279,7 @@ public class initialActivity extends Activity {
             public void onClick(View arg0) {
                 RBreset();
                 rdn10.setChecked(true);
-                desp(10);
+                showEntry(10);
             }
         });
 
@@ -290,7 +290,7 @@ public class initialActivity extends Activity {
 
 
     /**
-     * The keys kgI, gkI, bkI and mkI map one to one onto editText2 to editText5. repuroduct reads
+     * The keys kgI, gkI, bkI and mkI map one to one onto editText2 to editText5. restoreNames reads
      * the same keys back, so both methods must change together.
      */
     public void hozon() {//現在表示されている内容をsharedprefに保存する。（画面左側のEditTextの内容をプリファレンスファイルに保存）
@@ -316,7 +316,7 @@ public class initialActivity extends Activity {
      * A missing key gives an empty string, so the fields show blank rather than the placeholder.
      * Any exception is swallowed, and the fields keep whatever text they had.
      */
-    public void repuroduct() {//保存されたテキストをsharedからeditTextにコピーする
+    public void restoreNames() {//保存されたテキストをsharedからeditTextにコピーする
         try {
             SharedPreferences prefs = getSharedPreferences("initkmyprefs", MODE_PRIVATE);//保存用ファイルを準備
             TextView editText2 = (TextView) findViewById(R.id.editText2);
@@ -371,7 +371,7 @@ public class initialActivity extends Activity {
      * The numbers 1 to 10 map to keys in the pairs kms/kme, kgs/kge, gks/gke, bks/bke and mks/mke.
      * prefSave uses the same mapping, so both switches must change together.
      */
-    public void desp(int btnID) {//ラジオボタンを押したときに、テキストボックスに
+    public void showEntry(int btnID) {//ラジオボタンを押したときに、テキストボックスに
     // sharedprefからとってきた情報を読み込ませる。
 
         SharedPreferences prefs = getSharedPreferences("tkmyprefs", MODE_PRIVATE);//ファイル準備
@@ -450,7 +450,7 @@ public class initialActivity extends Activity {
 
         TextView changedEditText = (TextView) findViewById(R.id.changedEditText);
 
-        // This reads the number that desp stored in rbnIDView; before any button is pressed it
+        // This reads the number that showEntry stored in rbnIDView; before any button is pressed it
         // holds the layout's "2", the entry syoki() shows.
         switch(Integer.parseInt(btnID)) {
             case 1:

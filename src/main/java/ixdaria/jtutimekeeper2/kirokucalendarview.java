@@ -97,7 +97,7 @@ public class kirokucalendarview extends TableLayout {
         maxDays = DayinMonth[month];
         // maxDays ranges from 28 to 31. The last index used is firstDay+maxDays-2, at most 7+31-2
         // = 36.
-        if ((month == 2) && isLeepYear(year)) {
+        if ((month == 2) && isLeapYear(year)) {
             maxDays += 1;
         }
         for (i = 0; i < maxDays; i++) {
@@ -108,7 +108,7 @@ public class kirokucalendarview extends TableLayout {
 
 
 
-    public static boolean isLeepYear(int year) {
+    public static boolean isLeapYear(int year) {
         // This is the Gregorian rule: divisible by 4, except centuries, unless divisible by 400.
         // For example, 2000 is a leap year and 1900 is not.
         return ((year % 4 == 0) && ((year % 100 != 0) || (year % 400 == 0)));
@@ -120,7 +120,7 @@ public class kirokucalendarview extends TableLayout {
         // This starts from a year-based weekday offset, then adds a day for each preceding leap
         // year through the next line.
         week = (year + 10) + ((year + 10) / 4);
-        week = (isLeepYear(year - 1)) ? week + 1 : week;
+        week = (isLeapYear(year - 1)) ? week + 1 : week;
 
         // The cases fall through on purpose. Each adds the leftover days modulo 7 of the month
         // before it: +3 for a 31-day month, +2 for a 30-day month, and +1 for February 29 in a
@@ -145,7 +145,7 @@ public class kirokucalendarview extends TableLayout {
             case 4:
                 week += 3;
             case 3:
-                week = isLeepYear(year) ? week + 1 : week;
+                week = isLeapYear(year) ? week + 1 : week;
             case 2:
                 week += 3;
                 break;

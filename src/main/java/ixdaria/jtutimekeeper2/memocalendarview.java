@@ -111,7 +111,7 @@ public class memocalendarview extends TableLayout{
     	// month must be 1..12 or DayinMonth throws.
     	this.firstDay = getWeekDay(year,month,1);
     	this.maxDays = DayinMonth[month];
-    	if (month == 2 && this.isLeepYear(year))this.maxDays++;
+    	if (month == 2 && this.isLeapYear(year))this.maxDays++;
         for (int i=0;i<this.maxDays;i++){
         	// Day 1 lands at index firstDay-1, so a Sunday start is column 0. The largest index is
         	// 6 + 30 = 36, which fits in the 42 cells.
@@ -120,7 +120,7 @@ public class memocalendarview extends TableLayout{
     }
 
     //閏年判定用
-    public static boolean isLeepYear(int year) {
+    public static boolean isLeapYear(int year) {
 
 		return (year % 4 == 0) && (year % 100 != 0 || year % 400 == 0);
 
@@ -135,7 +135,7 @@ public class memocalendarview extends TableLayout{
 		int week = year + 10;
 		week += week/4;
 		// One extra day is added when the previous year was a leap year.
-		week += isLeepYear(year -1) ? 1:0;
+		week += isLeapYear(year -1) ? 1:0;
 
 		// The cases deliberately fall through. Each month adds the day counts, mod 7, of all the
 		// months before it. Case 2 adds January's 31 % 7 = 3, and January adds nothing. Reordering
@@ -151,7 +151,7 @@ public class memocalendarview extends TableLayout{
 		case 5:{week+=2;}
 		case 4:{week+=3;}
 		// February 29 shifts March onward only in a leap year.
-		case 3:{week+=isLeepYear(year)? 1:0;}
+		case 3:{week+=isLeapYear(year)? 1:0;}
 		case 2:{week+=3;}
 
 		}
