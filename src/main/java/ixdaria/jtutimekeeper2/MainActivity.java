@@ -198,19 +198,19 @@ public class MainActivity extends AppCompatActivity {
                 Smonth = String.valueOf(CurMonth);
             }
 
-            String sdf2;
+            String monthDay;
             if (CurDay < 10 ){
-                sdf2 = Smonth + "0" + String.valueOf(CurDay);
+                monthDay = Smonth + "0" + String.valueOf(CurDay);
             }else{
-                sdf2 = Smonth + String.valueOf(CurDay);
+                monthDay = Smonth + String.valueOf(CurDay);
             }
 
-            String sdf3 = sdf2 + "tk.txt";
+            String todaysName = monthDay + "tk.txt";
 
 
             // No prompt appears when the name is already today's, or when it is still the
             // placeholder or empty, meaning no recording day has started yet.
-            if (FN.equals(sdf3) || FN.equals("保存ファイル名") || FN.equals("")) {
+            if (FN.equals(todaysName) || FN.equals("保存ファイル名") || FN.equals("")) {
             } else {
 
                 new AlertDialog.Builder(this)
@@ -257,17 +257,17 @@ public class MainActivity extends AppCompatActivity {
                 Smonth = String.valueOf(CurMonth);
             }
 
-            String sdf2;
+            String monthDay;
             if (CurDay < 10 ){
-                sdf2 = Smonth + "0" + String.valueOf(CurDay);
+                monthDay = Smonth + "0" + String.valueOf(CurDay);
             }else{
-                sdf2 = Smonth + String.valueOf(CurDay);
+                monthDay = Smonth + String.valueOf(CurDay);
             }
 
-            String sdf3 = sdf2 + "tk.txt";
+            String todaysName = monthDay + "tk.txt";
 
             // Same check as the Japanese branch, using the English placeholder.
-            if (FN.equals(sdf3) || FN.equals("File name") || FN.equals("")) {
+            if (FN.equals(todaysName) || FN.equals("File name") || FN.equals("")) {
             } else {
                 new AlertDialog.Builder(this)
                         .setTitle("Update the recording start date?？")
@@ -403,10 +403,10 @@ public class MainActivity extends AppCompatActivity {
 
                 // The date and time of the tap, formatted without zero padding, as in
                 // "2016/4/7 9:5".
-                String sdf = stampNow();
+                String stamp = stampNow();
                 TextView kmStextView = (TextView) findViewById(R.id.kmStextView);
                 TextView WStextView = (TextView) findViewById(R.id.WStextView);
-                kmStextView.setText(sdf);
+                kmStextView.setText(stamp);
                 // The raw epoch milliseconds are kept next to the readable stamp because the
                 // work-time math needs them.
                 WStextView.setText(String.valueOf(System.currentTimeMillis()));
@@ -431,11 +431,11 @@ public class MainActivity extends AppCompatActivity {
 
                     } else {
 
-                        String sdf = stampNow();
+                        String stamp = stampNow();
                         TextView kmEtextView = (TextView) findViewById(R.id.kmEtextView);
                         TextView WEtextView = (TextView) findViewById(R.id.WEtextView);
 
-                        kmEtextView.setText(sdf);
+                        kmEtextView.setText(stamp);
                         WEtextView.setText(String.valueOf(System.currentTimeMillis()));
                         TextView WStextView = (TextView) findViewById(R.id.WStextView);
                         long startMillis = Long.valueOf((String) WStextView.getText());
@@ -529,9 +529,9 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String sdf = stampNow();
+                String stamp = stampNow();
                 TextView kgStextView = (TextView) findViewById(R.id.kgStextView);
-                kgStextView.setText(sdf);
+                kgStextView.setText(stamp);
 
                 hozon();
                 hozonFile();
@@ -542,9 +542,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String sdf = stampNow();
+                String stamp = stampNow();
                 TextView kgEtextView = (TextView) findViewById(R.id.kgEtextView);
-                kgEtextView.setText(sdf);
+                kgEtextView.setText(stamp);
 
                 hozon();
                 hozonFile();
@@ -569,9 +569,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String sdf = stampNow();
+                String stamp = stampNow();
                 TextView gkStextView = (TextView) findViewById(R.id.gkStextView);
-                gkStextView.setText(sdf);
+                gkStextView.setText(stamp);
 
                 hozon();
                 hozonFile();
@@ -582,9 +582,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String sdf = stampNow();
+                String stamp = stampNow();
                 TextView gkEtextView = (TextView) findViewById(R.id.gkEtextView);
-                gkEtextView.setText(sdf);
+                gkEtextView.setText(stamp);
 
                 hozon();
                 hozonFile();
@@ -609,9 +609,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String sdf = stampNow();
+                String stamp = stampNow();
                 TextView bkStextView = (TextView) findViewById(R.id.bkStextView);
-                bkStextView.setText(sdf);
+                bkStextView.setText(stamp);
 
                 hozon();
                 hozonFile();
@@ -622,9 +622,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String sdf = stampNow();
+                String stamp = stampNow();
                 TextView bkEtextView = (TextView) findViewById(R.id.bkEtextView);
-                bkEtextView.setText(sdf);
+                bkEtextView.setText(stamp);
 
                 hozon();
                 hozonFile();
@@ -649,9 +649,9 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String sdf = stampNow();
+                String stamp = stampNow();
                 TextView mkStextView = (TextView) findViewById(R.id.mkStextView);
-                mkStextView.setText(sdf);
+                mkStextView.setText(stamp);
 
                 hozon();
                 hozonFile();
@@ -662,9 +662,9 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                String sdf = stampNow();
+                String stamp = stampNow();
                 TextView mkEtextView = (TextView) findViewById(R.id.mkEtextView);
-                mkEtextView.setText(sdf);
+                mkEtextView.setText(stamp);
 
                 hozon();
                 hozonFile();
@@ -857,15 +857,15 @@ public class MainActivity extends AppCompatActivity {
             Smonth = String.valueOf(CurMonth);
         }
 
-        String sdf2;
+        String monthDay;
         if (CurDay < 10) {
-            sdf2 = Smonth + "0" + String.valueOf(CurDay);
+            monthDay = Smonth + "0" + String.valueOf(CurDay);
         } else {
-            sdf2 = Smonth + String.valueOf(CurDay);
+            monthDay = Smonth + String.valueOf(CurDay);
         }
 
         TextView FNView = (TextView) findViewById(R.id.FNView);
-        FNView.setText(sdf2 + "tk.txt");
+        FNView.setText(monthDay + "tk.txt");
 
     }
 
