@@ -1363,9 +1363,6 @@ public class MemoActivity extends Activity {
         if (Rdate.length() == 1) {
             Rdate = "0" + Rdate;
         }
-        if (String.valueOf(CurMonth).length() == 1) {
-            Smonth = "0" + String.valueOf(CurMonth);
-        }
 
         makeFileName(Rdate);
         readFile(fileRname);
